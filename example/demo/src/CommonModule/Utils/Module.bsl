@@ -1,0 +1,6 @@
+Procedure OnWrite(Source, Cancel) Export
+EndProcedure
+
+Function Cleanup() Export
+	Return True;
+EndFunction

@@ -1,0 +1,13 @@
+// Stand-in for the host's metadata model: the bsl package.
+package com._1c.g5.v8.dt.bsl.model;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface ModuleContextDefIndex
+    extends EObject
+{
+    default BslContextDef getContextDef()
+    {
+        return (BslContextDef)eGet(BslIndexPackage.Literals.MODULE_CONTEXT_DEF_INDEX__CONTEXT_DEF);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host's metadata model: the mcore package.
+package com._1c.g5.v8.dt.mcore;
+
+public interface Method
+    extends NamedElement
+{
+}

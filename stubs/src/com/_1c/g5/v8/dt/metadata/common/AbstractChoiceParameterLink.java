@@ -1,0 +1,13 @@
+// Stand-in for the host's metadata model: the common package.
+package com._1c.g5.v8.dt.metadata.common;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface AbstractChoiceParameterLink
+    extends EObject
+{
+    default String getName()
+    {
+        return (String)eGet(CommonPackage.Literals.ABSTRACT_CHOICE_PARAMETER_LINK__NAME);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host's metadata model: the mdclass package.
+package com._1c.g5.v8.dt.metadata.mdclass;
+
+public interface DefinedType
+    extends MdObject
+{
+}

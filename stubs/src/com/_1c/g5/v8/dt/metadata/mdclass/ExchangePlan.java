@@ -1,0 +1,9 @@
+// Stand-in for the host's metadata model: the mdclass package.
+package com._1c.g5.v8.dt.metadata.mdclass;
+
+import com._1c.g5.v8.dt.mcore.FieldSource;
+
+public interface ExchangePlan
+    extends BasicDbObject, FieldSource
+{
+}

@@ -1,0 +1,13 @@
+// Stand-in for the host's metadata model: the mdclass package.
+package com._1c.g5.v8.dt.metadata.mdclass;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface StandardAttribute
+    extends EObject
+{
+    default String getName()
+    {
+        return (String)eGet(eClass().getEStructuralFeature("name"));
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the translation tool's platform: the key of a translatable value.
+package com.e1c.langtool.collector;
+
+public interface FeatureKey
+{
+    FeatureKey append(FeatureKey key);
+}

@@ -1,0 +1,71 @@
+// Stand-in for the translation tool's platform: what a collector of metadata strings works with.
+package com.e1c.langtool.v8.dt.collector;
+
+import com.e1c.langtool.collector.FeatureValue;
+import com.e1c.langtool.collector.ICollectingParameters;
+import com.e1c.langtool.collector.IFeatureValueCollectingService;
+import com.e1c.langtool.emf.collector.IComputedNameService;
+import com.e1c.langtool.emf.naming.ITranslationFeatureKeyProvider;
+import com.e1c.langtool.emf.settings.IFeatureSettingsService;
+
+import java.util.function.BiConsumer;
+
+public class CollectingContext
+{
+    private final ICollectingParameters parameters;
+    private final IFeatureValueCollectingService collectingService;
+    private final IFeatureSettingsService settingsService;
+    private final ITranslationFeatureKeyProvider featureKeyProvider;
+    private final IComputedNameService computedNameService;
+    private final String defaultLanguageCode;
+    private final BiConsumer<Object, FeatureValue> addAction;
+
+    public CollectingContext(ICollectingParameters parameters, IFeatureValueCollectingService collectingService,
+        IFeatureSettingsService settingsService, ITranslationFeatureKeyProvider featureKeyProvider,
+        IComputedNameService computedNameService, String defaultLanguageCode,
+        BiConsumer<Object, FeatureValue> addAction)
+    {
+        this.parameters = parameters;
+        this.collectingService = collectingService;
+        this.settingsService = settingsService;
+        this.featureKeyProvider = featureKeyProvider;
+        this.computedNameService = computedNameService;
+        this.defaultLanguageCode = defaultLanguageCode;
+        this.addAction = addAction;
+    }
+
+    public ICollectingParameters getParameters()
+    {
+        return parameters;
+    }
+
+    public IFeatureValueCollectingService getCollectingService()
+    {
+        return collectingService;
+    }
+
+    public IFeatureSettingsService getSettingsService()
+    {
+        return settingsService;
+    }
+
+    public ITranslationFeatureKeyProvider getFeatureKeyProvider()
+    {
+        return featureKeyProvider;
+    }
+
+    public IComputedNameService getComputedNameService()
+    {
+        return computedNameService;
+    }
+
+    public String getDefaultLanguageCode()
+    {
+        return defaultLanguageCode;
+    }
+
+    public BiConsumer<Object, FeatureValue> getAddAction()
+    {
+        return addAction;
+    }
+}
