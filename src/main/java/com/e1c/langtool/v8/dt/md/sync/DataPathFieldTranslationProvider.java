@@ -80,10 +80,9 @@ public class DataPathFieldTranslationProvider
 
 		// Parts after the qualified name of the characteristic types object are field names
 		for (int i = qualifiedName.split(SPLIT_PATTERN).length; i < splitted.length; i++) {
-			// Segments are lowercased before lookup and are appended lowercased when nothing
-			// matches, so case in the original path is not kept. For "Catalog.Items.Owner" with a
-			// two-part qualified name, only "owner" is looked up.
-			String fieldName = splitted[i].toLowerCase();
+			// Segments are looked up as written and appended unchanged when nothing matches. For
+			// "Catalog.Items.Owner" with a two-part qualified name, only "Owner" is looked up.
+			String fieldName = splitted[i];
 			List<Field> found = fieldMap.getOrDefault(fieldName, Collections.<Field>emptyList());
 			if (found.isEmpty()) {
 				sb.append(PART_SEPARATOR).append(fieldName);

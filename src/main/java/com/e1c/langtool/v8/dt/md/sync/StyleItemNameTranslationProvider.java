@@ -101,7 +101,7 @@ public class StyleItemNameTranslationProvider
             // resolved lazily.
             Provider<String> nameProvider = () -> {
                 MdObject mdStyleElement = (MdObject)EcoreUtil.resolve(mdStyleElementProxy, eObject);
-                Pair<String, String> translatedName = namedEObjectNameProvider.getTranslatedName(eObject,
+                Pair<String, String> translatedName = namedEObjectNameProvider.getTranslatedName(mdStyleElement,
                     translationProvider);
                 // The translated name applies only when its key matches the element name ignoring
                 // case; otherwise the untranslated name is used.
