@@ -247,6 +247,7 @@ public class Host
         public final Configuration configuration;
         public final ProjectTranslationProvider translationProvider;
         public final V8TranslateLanguage language;
+        public final Map<String, Map<String, String>> dictionary = new HashMap<>();
 
         Project(Path sourceFolder, Path targetFolder) throws IOException
         {
@@ -268,7 +269,6 @@ public class Host
 
             Properties settings = properties(sourceFolder.resolve("translation.properties")); //$NON-NLS-1$
             List<V8TranslateLanguage> languages = new ArrayList<>();
-            Map<String, Map<String, String>> dictionary = new HashMap<>();
             for (String code : settings.getProperty("languages").split(",")) //$NON-NLS-1$ //$NON-NLS-2$
             {
                 languages.add(language(code, settings.getProperty("language." + code))); //$NON-NLS-1$

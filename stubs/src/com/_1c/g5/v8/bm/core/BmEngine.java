@@ -1,5 +1,4 @@
-// Stand-in for the host's BM engine: one project's model, an EMF resource set over its src/**/*.mdo files,
-// with top objects by FQN; it serves as its own namespace and transactions, and saves new top objects on commit.
+// Stand-in for the host's BM engine: one project's model over its src/**/*.mdo files, its own namespace and transactions.
 package com._1c.g5.v8.bm.core;
 
 import com._1c.g5.v8.bm.integration.IBmModel;
@@ -36,10 +35,10 @@ public class BmEngine
     extends ResourceSetImpl
     implements IBmModel, IBmEngine, IBmNamespace, IBmTransaction, IBmPlatformTransaction
 {
-    private static final String SRC = "src"; //$NON-NLS-1$
-    private static final String MDO = ".mdo"; //$NON-NLS-1$
+    private static final String SRC = "src";
+    private static final String MDO = ".mdo";
     private static final Pattern METHOD =
-        Pattern.compile("^\\s*(?:procedure|function|процедура|функция)\\s+(\\w+)", //$NON-NLS-1$
+        Pattern.compile("^\\s*(?:procedure|function|процедура|функция)\\s+(\\w+)",
             Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE | Pattern.UNICODE_CHARACTER_CLASS | Pattern.MULTILINE);
 
     static
@@ -54,9 +53,9 @@ public class BmEngine
     public BmEngine(String name, Path folder)
     {
         this.name = name;
-        getResourceFactoryRegistry().getExtensionToFactoryMap().put("*", new XMIResourceFactoryImpl()); //$NON-NLS-1$
-        getURIConverter().getURIMap().put(URI.createPlatformResourceURI("/" + name + "/", true), //$NON-NLS-1$ //$NON-NLS-2$
-            URI.createFileURI(folder.toAbsolutePath() + "/")); //$NON-NLS-1$
+        getResourceFactoryRegistry().getExtensionToFactoryMap().put("*", new XMIResourceFactoryImpl());
+        getURIConverter().getURIMap().put(URI.createPlatformResourceURI("/" + name + "/", true),
+            URI.createFileURI(folder.toAbsolutePath() + "/"));
     }
 
     public void load(Path folder) throws IOException
@@ -77,17 +76,14 @@ public class BmEngine
                 Resource resource = getResource(uri(path), true);
                 topObjects.put(fqn(path), (IBmObject)resource.getContents().get(0));
             }
-            else if (path.endsWith("/Module.bsl")) //$NON-NLS-1$
+            else if (path.endsWith("/Module.bsl"))
             {
-                String dependent = fqn(path) + "." + BslIndexPackage.Literals.MODULE_CONTEXT_DEF_INDEX.getName(); //$NON-NLS-1$
+                String dependent = fqn(path) + "." + BslIndexPackage.Literals.MODULE_CONTEXT_DEF_INDEX.getName();
                 topObjects.put(dependent, index(uri(path), Files.readString(file)));
             }
         }
     }
 
-    /**
-     * Builds a module's method declarations and the context index that points at them from its procedures and functions.
-     */
     private IBmObject index(URI moduleUri, String source)
     {
         EObject module = EcoreUtil.create(BslIndexPackage.Literals.MODULE);
@@ -98,14 +94,14 @@ public class BmEngine
         {
             EObject method = EcoreUtil.create(BslIndexPackage.Literals.METHOD);
             method.eSet(McorePackage.Literals.NAMED_ELEMENT__NAME, matcher.group(1));
-            add(module, "methods", method); //$NON-NLS-1$
+            add(module, "methods", method);
             EObject contextMethod = EcoreUtil.create(BslIndexPackage.Literals.BSL_CONTEXT_DEF_METHOD);
             contextMethod.eSet(McorePackage.Literals.NAMED_ELEMENT__NAME, matcher.group(1));
-            contextMethod.eSet(contextMethod.eClass().getEStructuralFeature("sourceUri"), EcoreUtil.getURI(method).toString()); //$NON-NLS-1$
-            add(contextDef, "methods", contextMethod); //$NON-NLS-1$
+            contextMethod.eSet(contextMethod.eClass().getEStructuralFeature("sourceUri"), EcoreUtil.getURI(method).toString());
+            add(contextDef, "methods", contextMethod);
         }
         EObject index = EcoreUtil.create(BslIndexPackage.Literals.MODULE_CONTEXT_DEF_INDEX);
-        index.eSet(index.eClass().getEStructuralFeature("contextDef"), contextDef); //$NON-NLS-1$
+        index.eSet(index.eClass().getEStructuralFeature("contextDef"), contextDef);
         return (IBmObject)index;
     }
 
@@ -117,33 +113,29 @@ public class BmEngine
 
     public URI uri(String projectRelativePath)
     {
-        return URI.createPlatformResourceURI("/" + name + "/" + projectRelativePath, true); //$NON-NLS-1$ //$NON-NLS-2$
+        return URI.createPlatformResourceURI("/" + name + "/" + projectRelativePath, true);
     }
 
-    /**
-     * src/Configuration/Configuration.mdo is "Configuration", src/Type/Name/Name.mdo is "Type.Name", any other file
-     * src/Type/Name/File.ext is "Type.Name.File"; the path may start with the project's name.
-     */
     public static String fqn(String path)
     {
-        List<String> segments = List.of(path.split("/")); //$NON-NLS-1$
+        List<String> segments = List.of(path.split("/"));
         segments = segments.subList(segments.indexOf(SRC) + 1, segments.size());
         if (segments.size() < 2)
             return null;
         String file = segments.get(segments.size() - 1);
-        String base = file.contains(".") ? file.substring(0, file.lastIndexOf('.')) : file; //$NON-NLS-1$
+        String base = file.contains(".") ? file.substring(0, file.lastIndexOf('.')) : file;
         if (segments.size() == 2)
             return base;
-        String owner = segments.get(0) + "." + segments.get(1); //$NON-NLS-1$
-        return base.equals(segments.get(1)) && file.endsWith(MDO) ? owner : owner + "." + base; //$NON-NLS-1$
+        String owner = segments.get(0) + "." + segments.get(1);
+        return base.equals(segments.get(1)) && file.endsWith(MDO) ? owner : owner + "." + base;
     }
 
     public static String filePath(String fqn)
     {
-        String[] segments = fqn.split("\\."); //$NON-NLS-1$
+        String[] segments = fqn.split("\\.");
         if (segments.length == 1)
-            return SRC + "/" + fqn + "/" + fqn + MDO; //$NON-NLS-1$ //$NON-NLS-2$
-        return SRC + "/" + segments[0] + "/" + segments[1] + "/" + segments[1] + MDO; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            return SRC + "/" + fqn + "/" + fqn + MDO;
+        return SRC + "/" + segments[0] + "/" + segments[1] + "/" + segments[1] + MDO;
     }
 
     public String getFqn(IBmObject object)
@@ -175,7 +167,7 @@ public class BmEngine
         {
             if (resource.getURI().toString().endsWith(MDO))
             {
-                resource.save(Map.of(XMLResource.OPTION_ENCODING, "UTF-8")); //$NON-NLS-1$
+                resource.save(Map.of(XMLResource.OPTION_ENCODING, "UTF-8"));
                 saved.add(resource.getURI().toPlatformString(true));
             }
         }
@@ -233,6 +225,5 @@ public class BmEngine
     @Override
     public void rollback()
     {
-        // Nothing is changed in a read-only transaction
     }
 }

@@ -7,7 +7,7 @@ public final class BmUriUtil
 {
     public static boolean isBmUri(URI uri)
     {
-        return "bm".equals(uri.scheme()); //$NON-NLS-1$
+        return "bm".equals(uri.scheme());
     }
 
     public static String extractTopObjectFqn(URI uri)

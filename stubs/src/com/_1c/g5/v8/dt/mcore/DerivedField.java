@@ -8,6 +8,6 @@ public interface DerivedField
 {
     default EObject getSource()
     {
-        return (EObject)eGet(eClass().getEStructuralFeature("source")); //$NON-NLS-1$
+        return (EObject)eGet(eClass().getEStructuralFeature("source"));
     }
 }

@@ -6,6 +6,6 @@ public interface DuallyNamedElement
 {
     default String getNameRu()
     {
-        return (String)eGet(eClass().getEStructuralFeature("nameRu")); //$NON-NLS-1$
+        return (String)eGet(eClass().getEStructuralFeature("nameRu"));
     }
 }

@@ -6,11 +6,11 @@ public interface Field
 {
     default boolean isReadOnly()
     {
-        return (Boolean)eGet(eClass().getEStructuralFeature("readOnly")); //$NON-NLS-1$
+        return (Boolean)eGet(eClass().getEStructuralFeature("readOnly"));
     }
 
     default TypeDescription getType()
     {
-        return (TypeDescription)eGet(eClass().getEStructuralFeature("type")); //$NON-NLS-1$
+        return (TypeDescription)eGet(eClass().getEStructuralFeature("type"));
     }
 }

@@ -13,29 +13,29 @@ class McorePackageImpl
 {
     McorePackageImpl()
     {
-        super("mcore", "http://g5.1c.ru/v8/dt/mcore", new FactoryImpl()); //$NON-NLS-1$ //$NON-NLS-2$
-        EClass named = cls("NamedElement", NamedElement.class, null); //$NON-NLS-1$
-        str(named, "name"); //$NON-NLS-1$
-        EClass dually = cls("DuallyNamedElement", DuallyNamedElement.class, null, named); //$NON-NLS-1$
-        str(dually, "nameRu"); //$NON-NLS-1$
-        EClass typeItem = cls("TypeItem", TypeItem.class, null); //$NON-NLS-1$
-        cls("Type", Type.class, TypeImpl::new, typeItem, named); //$NON-NLS-1$
-        EClass typeDescription = cls("TypeDescription", TypeDescription.class, TypeDescriptionImpl::new); //$NON-NLS-1$
-        ref(typeDescription, "types", typeItem, false, true); //$NON-NLS-1$
-        EClass field = cls("Field", Field.class, FieldImpl::new, dually); //$NON-NLS-1$
-        attr(field, "readOnly", EcorePackage.Literals.EBOOLEAN); //$NON-NLS-1$
-        ref(field, "type", typeDescription, true, false); //$NON-NLS-1$
-        EClass derivedField = cls("DerivedField", DerivedField.class, DerivedFieldImpl::new, field); //$NON-NLS-1$
-        ref(derivedField, "source", EcorePackage.Literals.EOBJECT, false, false); //$NON-NLS-1$
-        EClass fieldSource = cls("FieldSource", FieldSource.class, null); //$NON-NLS-1$
-        ref(fieldSource, "fields", field, true, true); //$NON-NLS-1$
-        EClass value = cls("Value", Value.class, null); //$NON-NLS-1$
-        str(cls("StringValue", StringValue.class, StringValueImpl::new, value), "value"); //$NON-NLS-1$ //$NON-NLS-2$
-        ref(cls("FixedArrayValue", FixedArrayValue.class, FixedArrayValueImpl::new, value), "values", value, true, true); //$NON-NLS-1$ //$NON-NLS-2$
-        EClass helpPage = cls("HelpPage", HelpPage.class, HelpPageImpl::new); //$NON-NLS-1$
-        str(helpPage, "lang", "content"); //$NON-NLS-1$ //$NON-NLS-2$
-        ref(cls("Help", Help.class, HelpImpl::new), "pages", helpPage, true, true); //$NON-NLS-1$ //$NON-NLS-2$
-        cls("Method", Method.class, null, named); //$NON-NLS-1$
+        super("mcore", "http://g5.1c.ru/v8/dt/mcore", new FactoryImpl());
+        EClass named = cls("NamedElement", NamedElement.class, null);
+        str(named, "name");
+        EClass dually = cls("DuallyNamedElement", DuallyNamedElement.class, null, named);
+        str(dually, "nameRu");
+        EClass typeItem = cls("TypeItem", TypeItem.class, null);
+        cls("Type", Type.class, TypeImpl::new, typeItem, named);
+        EClass typeDescription = cls("TypeDescription", TypeDescription.class, TypeDescriptionImpl::new);
+        ref(typeDescription, "types", typeItem, false, true);
+        EClass field = cls("Field", Field.class, FieldImpl::new, dually);
+        attr(field, "readOnly", EcorePackage.Literals.EBOOLEAN);
+        ref(field, "type", typeDescription, true, false);
+        EClass derivedField = cls("DerivedField", DerivedField.class, DerivedFieldImpl::new, field);
+        ref(derivedField, "source", EcorePackage.Literals.EOBJECT, false, false);
+        EClass fieldSource = cls("FieldSource", FieldSource.class, null);
+        ref(fieldSource, "fields", field, true, true);
+        EClass value = cls("Value", Value.class, null);
+        str(cls("StringValue", StringValue.class, StringValueImpl::new, value), "value");
+        ref(cls("FixedArrayValue", FixedArrayValue.class, FixedArrayValueImpl::new, value), "values", value, true, true);
+        EClass helpPage = cls("HelpPage", HelpPage.class, HelpPageImpl::new);
+        str(helpPage, "lang", "content");
+        ref(cls("Help", Help.class, HelpImpl::new), "pages", helpPage, true, true);
+        cls("Method", Method.class, null, named);
     }
 
     static class FactoryImpl

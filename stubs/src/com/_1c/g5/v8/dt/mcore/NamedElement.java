@@ -8,6 +8,6 @@ public interface NamedElement
 {
     default String getName()
     {
-        return (String)eGet(eClass().getEStructuralFeature("name")); //$NON-NLS-1$
+        return (String)eGet(eClass().getEStructuralFeature("name"));
     }
 }

@@ -9,7 +9,7 @@ public final class McoreUtil
     public static String getTypeCategory(TypeItem item)
     {
         String name = getTypeName(item);
-        return name == null ? null : name.split("\\.")[0]; //$NON-NLS-1$
+        return name == null ? null : name.split("\\.")[0];
     }
 
     public static String getTypeName(TypeItem item)
