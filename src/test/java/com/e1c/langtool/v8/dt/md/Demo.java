@@ -7,6 +7,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import org.eclipse.emf.ecore.EObject;
+
 import example.Host;
 
 /**
@@ -76,6 +78,16 @@ final class Demo
             + " xmlns:xmi=\"http://www.omg.org/XMI\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\""
             + " xmlns:mdclass=\"http://g5.1c.ru/v8/dt/metadata/mdclass\" xmlns:mcore=\"http://g5.1c.ru/v8/dt/mcore\" "
             + attributes + ">" + body + "</mdclass:" + type + ">";
+    }
+
+    static EObject get(EObject owner, String feature, int index)
+    {
+        return (EObject)((List<?>)owner.eGet(owner.eClass().getEStructuralFeature(feature))).get(index);
+    }
+
+    static <T> T child(EObject parent, Class<T> type)
+    {
+        return parent.eContents().stream().filter(type::isInstance).map(type::cast).findFirst().orElseThrow();
     }
 
     static IBmObject top(Host.Project project, String fqn)
