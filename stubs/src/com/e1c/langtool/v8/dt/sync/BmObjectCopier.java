@@ -11,6 +11,7 @@ import com.e1c.langtool.emf.collector.IComputedNameService;
 import com.e1c.langtool.emf.settings.EFeatureSettings;
 import com.e1c.langtool.emf.settings.IFeatureSettingsService;
 import com.e1c.langtool.platform.TranslateLanguage;
+import com.e1c.langtool.v8.dt.collector.FeaturesCollectorUtil;
 import com.e1c.langtool.v8.dt.lang.model.V8TranslateLanguage;
 import com.e1c.langtool.v8.dt.sync.naming.TranslatedTopObjectFqnGenerator;
 import com.e1c.langtool.v8.dt.translator.IProjectTranslationProvider;
@@ -90,8 +91,7 @@ public class BmObjectCopier
             String translation = computedNameService.isComputed(eObject, settings)
                 ? computedNameService.computeTranslatedString(eObject, settings, translationProvider, language)
                 : translationProvider.getTranslation(eObject, settings, language);
-            if (StringUtils.isNotEmpty(translation))
-                value = translation;
+            value = StringUtils.isNotEmpty(translation) ? translation : FeaturesCollectorUtil.getValue(eObject, settings, null);
         }
         copyEObject.eSet(attribute, value);
     }

@@ -51,7 +51,7 @@ class SettingsRulesTest
         for (String[] c : cases)
         {
             parameter.eSet(CommonPackage.Literals.CHOICE_PARAMETER__NAME, c[0]);
-            assertEquals(c[1], ((com.e1c.langtool.v8.dt.settings.V8FeatureSettings)settings).getModelValueProvider()
+            assertEquals(c[1], settings.getModelValueProvider()
                 .apply(parameter, settings));
         }
     }
