@@ -499,6 +499,7 @@ public class Host
         section("1. Start: " + host.activator.getClass().getName() + " started", //$NON-NLS-1$ //$NON-NLS-2$
             host.contributions.entrySet().stream().map(e -> e.getKey() + ": " + e.getValue().stream() //$NON-NLS-1$
                 .map(c -> c.getClass().getSimpleName()).collect(Collectors.joining(", "))).collect(Collectors.toList())); //$NON-NLS-1$
+        System.out.println("  settings contributed: " + host.settingsService.getContributedSettings().size()); //$NON-NLS-1$
         List<String> strings = project.collect(false);
         host.derivedData.get(project.sourceProject).getWaits().forEach(w -> strings.add("waited for derived data " + w)); //$NON-NLS-1$
         section("2. Metadata strings", strings); //$NON-NLS-1$

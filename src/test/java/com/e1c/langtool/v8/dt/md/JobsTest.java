@@ -10,6 +10,7 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
+import org.eclipse.core.runtime.NullProgressMonitor;
 import org.junit.jupiter.api.Test;
 
 import example.Host;
@@ -26,6 +27,7 @@ class JobsTest
     {
         assertTrue(MdPlugin.getDefault() != null && MdPlugin.getDefault().getBundle() != null);
         assertEquals(22, Demo.HOST.contributions.values().stream().mapToInt(List::size).sum());
+        assertEquals(120, Demo.HOST.settingsService.getContributedSettings().size());
     }
 
     @Test
@@ -52,6 +54,11 @@ class JobsTest
         assertEquals(List.of("Subsystem.Sales", "CommonModule.Utils", "EventSubscription.OnWriteGoods",
             "ScheduledJob.Cleanup", "CommonTemplate.Report", "CommonPicture.Logo", "WebService.Exchange",
             "Catalog.Goods", "Catalog.Properties"), P.topObjects());
+        TopMdObjectCollector collector = new TopMdObjectCollector(P.configuration);
+        NullProgressMonitor cancelled = new NullProgressMonitor();
+        cancelled.setCanceled(true);
+        collector.process(cancelled);
+        assertTrue(collector.getObjects().isEmpty());
     }
 
     @Test
