@@ -131,7 +131,7 @@ public class InternalizeDbViewTermsProvider {
 			builder.put("ReversingEntry", "Сторно");
 			builder.put("ActualActionPeriod", "ФактическийПериодДействия");
 			builder.put("MainRegisterDimensions", "ИзмеренияОсновногоРегистра");
-			builder.put("ИзмеренияБазовогоРегистра", "ИзмеренияБазовогоРегистра");
+			builder.put("BaseRegisterDimensions", "ИзмеренияБазовогоРегистра");
 			builder.put("ViewPoints", "Разрезы");
 			builder.put("RecalculationObject", "ОбъектПерерасчета");
 			builder.put("ActionPeriodIsBasic", "ПериодДействияБазовый");

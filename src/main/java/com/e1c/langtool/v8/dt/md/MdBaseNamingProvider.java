@@ -287,6 +287,10 @@ public class MdBaseNamingProvider implements IComputedStringFeatureTranslationPr
 		if (stringFeature.equals(MdFeatureSettings.Literals.EVENT_SUBSCRIPTION__HANDLER))
 		{
 			String stringValue = (String)object.eGet(stringFeature.getEFeature());
+			if (!StringUtils.isNotEmpty(stringValue))
+			{
+				return null;
+			}
 			// A handler is expected as "CommonModule.<module>.<method>", e.g.
 			// "CommonModule.Utils.OnWrite" splits into 3 parts; any other shape is not translated.
 			String[] names = stringValue.split("\\."); //$NON-NLS-1$
@@ -326,6 +330,10 @@ public class MdBaseNamingProvider implements IComputedStringFeatureTranslationPr
 		if (stringFeature.equals(MdFeatureSettings.Literals.SCHEDULED_JOB__METHOD_NAME))
 		{
 			String stringValue = (String)object.eGet(stringFeature.getEFeature());
+			if (!StringUtils.isNotEmpty(stringValue))
+			{
+				return null;
+			}
 			String[] names = stringValue.split("\\."); //$NON-NLS-1$
 			// The prefix is matched case-insensitively in either English or Russian; it is kept as
 			// written in the joined result.

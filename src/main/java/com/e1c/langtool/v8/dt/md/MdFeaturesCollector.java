@@ -148,6 +148,7 @@ public class MdFeaturesCollector extends MdObjectProcessor implements FeatureVal
       }
       catch (InterruptedException e)
       {
+        Thread.currentThread().interrupt();
         MdPlugin.logError(e);
       }
     }

@@ -38,12 +38,13 @@ class ComputedStringRulesTest
                 + " defaultLanguage=\"//@languages.0\"", "<languages name=\"Russian\" languageCode=\"ru\"/>"),
             "src/Catalog/Props/Props.mdo", Demo.mdo("Catalog", "name=\"Props\"", "<attributes name=\"Owner\"/>"
                 + "<refType name=\"CatalogRef.Props\"/><fields xsi:type=\"mcore:DerivedField\" name=\"Owner\""
-                + " nameRu=\"Владелец\" source=\"//@attributes.0\"/><fields name=\"Ref\" nameRu=\"Ссылка\" readOnly=\"true\"/>"),
+                + " nameRu=\"Владелец\" source=\"//@attributes.0\"/><fields name=\"Ref\" nameRu=\"Ссылка\" readOnly=\"true\"/>"
+                + "<fields name=\"Code\"/>"),
             "src/Catalog/Any/Any.mdo", Demo.mdo("Catalog", "name=\"Any\"", "<refType name=\"CatalogRef\"/>"),
             "src/Catalog/Items/Items.mdo", Demo.mdo("Catalog", "name=\"Items\"", "<attributes name=\"Kind\"><type>"
                 + "<types xsi:type=\"mcore:Type\" href=\"../Props/Props.mdo#//@refType\"/></type>"
                 + "<choiceParameters name=\"Отбор.Владелец\"/><choiceParameters name=\"Filter.Владелец\"/>"
-                + "<choiceParameters name=\"Отбор.Ссылка\"/></attributes><attributes name=\"Any\"><type>"
+                + "<choiceParameters name=\"Отбор.Ссылка\"/><choiceParameters name=\"Отбор.Code\"/></attributes><attributes name=\"Any\"><type>"
                 + "<types xsi:type=\"mcore:Type\" href=\"../Any/Any.mdo#//@refType\"/></type>"
                 + "<choiceParameters name=\"Отбор.Владелец\"/></attributes>"));
         ChoiceParameterFilterTranslationProvider filter = Demo.contribution(ChoiceParameterFilterTranslationProvider.class);
@@ -54,6 +55,9 @@ class ComputedStringRulesTest
         assertTrue(filter.isComputedString(kind.get(0), MdFeatureSettings.Literals.CHOICE_PARAMETER__NAME));
         // The default language does not change, so the source field keeps its name.
         assertEquals("Отбор.Owner", filter.computeTranslatedString(kind.get(0),
+            MdFeatureSettings.Literals.CHOICE_PARAMETER__NAME, project.translationProvider, project.language));
+        // A field without a Russian name is named in English, as when the filter was matched.
+        assertEquals("Отбор.Code", filter.computeTranslatedString(kind.get(3),
             MdFeatureSettings.Literals.CHOICE_PARAMETER__NAME, project.translationProvider, project.language));
         assertFalse(filter.isComputedString(kind.get(1), MdFeatureSettings.Literals.CHOICE_PARAMETER__NAME));
         assertFalse(filter.isComputedString(kind.get(2), MdFeatureSettings.Literals.CHOICE_PARAMETER__NAME));

@@ -32,6 +32,8 @@ class DictionaryRulesTest
         assertEquals("Справочник", terms.getInternalizeEnumValue("Catalog", true));
         assertEquals("Catalog", terms.getInternalizeEnumValue("Справочник", false));
         assertNull(terms.getInternalizeEnumValue("Catalog", false));
+        assertEquals("ИзмеренияБазовогоРегистра", terms.getInternalizeEnumValue("BaseRegisterDimensions", true));
+        assertEquals("BaseRegisterDimensions", terms.getInternalizeEnumValue("ИзмеренияБазовогоРегистра", false));
         assertNull(terms.getInternalizeEnumValue("catalog", true));
         assertNull(terms.getInternalizeEnumValue("Goods", true));
     }

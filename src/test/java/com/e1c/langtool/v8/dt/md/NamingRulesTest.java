@@ -78,6 +78,8 @@ class NamingRulesTest
             "src/ScheduledJob/Ru/Ru.mdo", Demo.mdo("ScheduledJob", "name=\"Ru\" methodName=\"ОбщийМодуль.Utils.OnWrite\"", ""),
             "src/ScheduledJob/Other/Other.mdo", Demo.mdo("ScheduledJob", "name=\"Other\" methodName=\"CommonModule.Other.OnWrite\"", ""),
             "src/EventSubscription/Ru/Ru.mdo", Demo.mdo("EventSubscription", "name=\"Ru\" handler=\"ОбщийМодуль.Utils.OnWrite\"", ""),
+            "src/ScheduledJob/Unset/Unset.mdo", Demo.mdo("ScheduledJob", "name=\"Unset\"", ""),
+            "src/EventSubscription/Unset/Unset.mdo", Demo.mdo("EventSubscription", "name=\"Unset\"", ""),
             "src/EventSubscription/Short/Short.mdo", Demo.mdo("EventSubscription", "name=\"Short\" handler=\"Utils.OnWrite\"", ""),
             "src/HTTPService/Api/Api.mdo", Demo.mdo("HTTPService", "name=\"Api\"", "<urlTemplates name=\"Orders\">"
                 + "<methods name=\"Send\" httpMethod=\"POST\" handler=\"send\"/>"
@@ -93,6 +95,8 @@ class NamingRulesTest
             MdFeatureSettings.Literals.SCHEDULED_JOB__METHOD_NAME));
         assertNull(handler(naming, project, "EventSubscription.Ru", MdFeatureSettings.Literals.EVENT_SUBSCRIPTION__HANDLER));
         assertNull(handler(naming, project, "EventSubscription.Short", MdFeatureSettings.Literals.EVENT_SUBSCRIPTION__HANDLER));
+        assertNull(handler(naming, project, "ScheduledJob.Unset", MdFeatureSettings.Literals.SCHEDULED_JOB__METHOD_NAME));
+        assertNull(handler(naming, project, "EventSubscription.Unset", MdFeatureSettings.Literals.EVENT_SUBSCRIPTION__HANDLER));
 
         List<EObject> methods = Demo.top(project, "HTTPService.Api").eContents().get(0).eContents();
         assertEquals("Отправить", compute(naming, project, methods.get(0), MdFeatureSettings.Literals.METHOD__HANDLER));

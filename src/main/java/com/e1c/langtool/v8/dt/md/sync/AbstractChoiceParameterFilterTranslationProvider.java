@@ -240,7 +240,7 @@ public abstract class AbstractChoiceParameterFilterTranslationProvider implement
 	 * Builds "prefix + translated source name". MdObject and plain NamedElement names go through
 	 * the per-URI cache and fall back to the current name when there is no translation or the
 	 * default language is unchanged; dually named elements pick the Russian or English name
-	 * directly.
+	 * directly, the English one when the Russian one is null or empty.
 	 */
 	protected String computeTranslatedString(Field sourceField, EFeatureSettings stringFeature, IProjectTranslationProvider translationProvider, TranslateLanguage language) {
 
@@ -263,7 +263,8 @@ public abstract class AbstractChoiceParameterFilterTranslationProvider implement
 			};
 			return prefix + cache.getTranslation(objectUri, provider);
 		} else if (source instanceof DuallyNamedElement) {
-			return prefix + (isRussian ? ((DuallyNamedElement) source).getNameRu() : ((DuallyNamedElement) source).getName());
+			String russianName = ((DuallyNamedElement) source).getNameRu();
+			return prefix + (isRussian && StringUtils.isNotEmpty(russianName) ? russianName : ((DuallyNamedElement) source).getName());
 		} else if (source instanceof NamedElement) {
 			ModelNameTranslationCache cache = translationProvider.getCache(ModelNameTranslationCache.class);
 			URI objectUri = EcoreUtil.getURI(source);

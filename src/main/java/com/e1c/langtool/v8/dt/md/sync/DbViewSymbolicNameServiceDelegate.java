@@ -83,8 +83,10 @@ public final class DbViewSymbolicNameServiceDelegate implements ITranslatedSymbo
             // is swapped for the translated name, and the rest of the name is kept as is.
             String name = targetObject.getName();
             String translation = generateMdObjectCommonSymbolicName((MdObject)mdObject, translationProvider);
-            // If the translated name is null, String.replace throws NullPointerException, so a
-            // missing translation surfaces here rather than as a null result.
+            if (translation == null)
+            {
+                return null;
+            }
             return name.replace(MdUtil.getFullyQualifiedName((MdObject)mdObject).toString(), translation);
         }
 

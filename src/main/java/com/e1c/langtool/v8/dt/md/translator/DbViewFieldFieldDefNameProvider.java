@@ -60,7 +60,8 @@ public class DbViewFieldFieldDefNameProvider
 				EObject mdObject = obj.getMdObject();
 				
 				// Only a BasicFeature source is translated through the metadata provider; any
-				// other source falls through to the dual-name translation below.
+				// other source, or a feature whose translation does not match, falls through to
+				// the dual-name translation below.
 				if(mdObject instanceof BasicFeature) {
 					
 					Pair<@NonNull String, @NonNull String> mdTranslation =namedEObjectNameProvider.getTranslatedName(mdObject, translationProvider);
@@ -73,10 +74,6 @@ public class DbViewFieldFieldDefNameProvider
 						// substitutes every occurrence.
 						return name.replace(mdTranslation.getKey(), mdTranslation.getValue());
 					}
-					
-					// When the metadata translation does not match the feature name, the feature's
-					// own untranslated name is returned instead of this field's name.
-					return ((BasicFeature)mdObject).getName();
 					
 				}
 				

@@ -38,9 +38,11 @@ public class PredefinedItemNameProvider
 	{
 		if (eObject instanceof PredefinedItem) {
 			PredefinedItem obj = (PredefinedItem)eObject;
-			// The name is not null-checked here, unlike MdObjectNameProvider, so a null name
-			// reaches the pair as key.
 			String name = obj.getName();
+			// Unnamed predefined items get no translation rather than a pair with a null key.
+			if (name == null) {
+				return null;
+			}
 			Provider<String> provider = ()->{
 				// Translation applies only when the project changes its default language;
 				// otherwise the name maps to itself.
