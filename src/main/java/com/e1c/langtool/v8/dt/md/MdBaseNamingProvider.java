@@ -221,23 +221,23 @@ public class MdBaseNamingProvider implements IComputedStringFeatureTranslationPr
 			{
 				if (stringValue.equals(((URLTemplate)parent).getName() + methodName))
 				{
-					String translatedParenName = translationProvider.getTranslation(parent,
+					String translatedParentName = translationProvider.getTranslation(parent,
 						MdFeatureSettings.Literals.MD_OBJECT__NAME, defaultLanguage);
 					String translatedMethodName = translationProvider.getTranslation(object,
 						MdFeatureSettings.Literals.MD_OBJECT__NAME, defaultLanguage);
 					// Both parts must have translations, otherwise no value is computed.
-					if (StringUtils.isNotEmpty(translatedParenName) && StringUtils.isNotEmpty(translatedMethodName))
-						return translatedParenName + translatedMethodName;
+					if (StringUtils.isNotEmpty(translatedParentName) && StringUtils.isNotEmpty(translatedMethodName))
+						return translatedParentName + translatedMethodName;
 					return null;
 				}
 
 				String handler = ((URLTemplate)parent).getName() + object.getHttpMethod().getName();
 				if (stringValue.equalsIgnoreCase(handler))
 				{
-					String translatedParenName = translationProvider.getTranslation(parent,
+					String translatedParentName = translationProvider.getTranslation(parent,
 						MdFeatureSettings.Literals.MD_OBJECT__NAME, defaultLanguage);
-					if (StringUtils.isNotEmpty(translatedParenName))
-						return translatedParenName + StringUtils.capitalize(object.getHttpMethod().getName().toLowerCase());
+					if (StringUtils.isNotEmpty(translatedParentName))
+						return translatedParentName + StringUtils.capitalize(object.getHttpMethod().getName().toLowerCase());
 					return null;
 				}
 			}
@@ -428,13 +428,13 @@ public class MdBaseNamingProvider implements IComputedStringFeatureTranslationPr
 		// Reading with resolve=false keeps the BSL module proxy unloaded; only its URI is needed
 		// to derive the FQN of the module's context-def index.
 		EObject bslProxyModule = (EObject)commonModule.eGet(MdClassPackage.Literals.COMMON_MODULE__MODULE, false); //Returns proxy
-		URI blsProxyModuleUri = EcoreUtil.getURI(bslProxyModule);
+		URI bslProxyModuleUri = EcoreUtil.getURI(bslProxyModule);
 		// Runs in a read-only transaction of the common module's namespace; yields null when no
 		// index exists for the module.
 		EObject proxyContextDef = (EObject)bmModelManager.executeReadOnlyTask(((IBmObject)commonModule).bmGetNamespace(),
 				transaction -> {
-					ModuleContextDefIndex index = ((ModuleContextDefIndex)transaction.getTopObjectByFqn(namingService
-							.getDependentObjectFqnAsString(blsProxyModuleUri, BslIndexPackage.Literals.MODULE_CONTEXT_DEF_INDEX)));
+					ModuleContextDefIndex index = (ModuleContextDefIndex)transaction.getTopObjectByFqn(namingService
+							.getDependentObjectFqnAsString(bslProxyModuleUri, BslIndexPackage.Literals.MODULE_CONTEXT_DEF_INDEX));
 					if (index == null)
 						return null;
 					return index.getContextDef();

@@ -72,10 +72,10 @@ public class MdFeatureKeyComputer extends AbstractFeatureKeyComputer
 			return this.computeListOrParent(obj);
 		else if(obj instanceof ChoiceParameterLink)
 			return this.computeListOrParent(obj);
-		else if(obj instanceof com._1c.g5.v8.dt.mcore.StringValue)
-			return _computeFqn((com._1c.g5.v8.dt.mcore.StringValue)obj);
-		else if(obj instanceof com._1c.g5.v8.dt.mcore.FixedArrayValue)
-			return _computeFqn((com._1c.g5.v8.dt.mcore.FixedArrayValue)obj);
+		else if(obj instanceof StringValue)
+			return _computeFqn((StringValue)obj);
+		else if(obj instanceof FixedArrayValue)
+			return _computeFqn((FixedArrayValue)obj);
 		else if(obj instanceof Value)
 			return _computeFqn((Value)obj); 
 		else if(obj instanceof V8TranslateLanguage)
@@ -90,13 +90,13 @@ public class MdFeatureKeyComputer extends AbstractFeatureKeyComputer
 		if (keyFqn != null)
 		{
 			// try remove configuration names
-			Resource resourse = obj.eResource();
+			Resource resource = obj.eResource();
 			// Strips the root object's FQN prefix so keys are relative to their resource, e.g.
 			// [Catalog, Goods, Attribute, Price] with root [Catalog, Goods] becomes [Attribute,
 			// Price].
-			if (resourse != null && !resourse.getContents().isEmpty())
+			if (resource != null && !resource.getContents().isEmpty())
 			{
-				EObject resourceObject = resourse.getContents().get(0);
+				EObject resourceObject = resource.getContents().get(0);
 				// The root object itself always maps to the empty key.
 				if (obj.equals(resourceObject)) // resource object fqn always empty
 					return SegmentFeatureKey.EMPTY;
@@ -155,17 +155,17 @@ public class MdFeatureKeyComputer extends AbstractFeatureKeyComputer
 		return result;
 	}
 
-	protected FeatureKey _computeFqn(com._1c.g5.v8.dt.mcore.StringValue obj)
+	protected FeatureKey _computeFqn(StringValue obj)
 	{
 		return this.computeListOrParent(obj);
 	}
 
-	protected FeatureKey _computeFqn(com._1c.g5.v8.dt.mcore.FixedArrayValue obj)
+	protected FeatureKey _computeFqn(FixedArrayValue obj)
 	{
 		return this.computeListOrParent(obj);
 	}
 
-	protected FeatureKey _computeFqn(com._1c.g5.v8.dt.mcore.Value obj)
+	protected FeatureKey _computeFqn(Value obj)
 	{
 		return this.computeListOrParent(obj);
 	}

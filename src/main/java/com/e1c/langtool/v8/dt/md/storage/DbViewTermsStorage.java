@@ -44,7 +44,7 @@ public class DbViewTermsStorage
 	 * Stays false while the project has no V8 project, so the script variant is looked up again on
 	 * each call until one exists.
 	 */
-	private volatile boolean initilized;
+	private volatile boolean initialized;
 
 	@Override
 	public StorageID getId()
@@ -156,7 +156,7 @@ public class DbViewTermsStorage
 	{
 		// Returns false without caching when the project is unknown, so callers treat it as
 		// non-Russian for now.
-		if (!initilized)
+		if (!initialized)
 		{
 			IV8Project v8project = v8ProjectManager.getProject(project);
 			if (v8project == null)
@@ -164,7 +164,7 @@ public class DbViewTermsStorage
 
 			isRussian = v8project.getScriptVariant().equals(ScriptVariant.RUSSIAN);
 
-			initilized = true;
+			initialized = true;
 		}
 
 		return isRussian;
@@ -188,5 +188,5 @@ public class DbViewTermsStorage
 		}
 
 		return false;
-	};
+	}
 }

@@ -34,7 +34,7 @@ public class StyleItemNameTranslationProvider
     /**
      * The prefix is the StyleItem class name followed by a dot.
      */
-    private static final String NAME_PREFFIX = MdClassPackage.Literals.STYLE_ITEM.getName() + "."; //$NON-NLS-1$
+    private static final String NAME_PREFIX = MdClassPackage.Literals.STYLE_ITEM.getName() + "."; //$NON-NLS-1$
 
     private IScopeProvider scopeProvider;
 
@@ -52,7 +52,7 @@ public class StyleItemNameTranslationProvider
         // The cast assumes isSupported was already checked by the caller.
         StyleItem styleItem = (StyleItem)eObject;
 
-        if (StringUtils.isNotEmpty(styleItem.getName()) && styleItem.getName().startsWith(NAME_PREFFIX))
+        if (StringUtils.isNotEmpty(styleItem.getName()) && styleItem.getName().startsWith(NAME_PREFIX))
         {
             return true;
         }
@@ -77,14 +77,14 @@ public class StyleItemNameTranslationProvider
 
         StyleItem styleItem = (StyleItem)eObject;
 
-        if (StringUtils.isNullOrEmpty(styleItem.getName()) || !styleItem.getName().startsWith(NAME_PREFFIX))
+        if (StringUtils.isNullOrEmpty(styleItem.getName()) || !styleItem.getName().startsWith(NAME_PREFIX))
         {
             return null;
         }
 
         // replace removes every occurrence of the prefix, not only the leading one.
         QualifiedName fqn = QualifiedName.create(MdClassPackage.Literals.STYLE_ITEM.getName(),
-            styleItem.getName().replace(NAME_PREFFIX, "")); //$NON-NLS-1$
+            styleItem.getName().replace(NAME_PREFIX, "")); //$NON-NLS-1$
         // Looks the element up in the configuration style items scope; an unresolved name gives
         // null.
         IEObjectDescription element = getScopeProvider().getScope(eObject, MdClassPackage.Literals.CONFIGURATION__STYLE_ITEMS)
@@ -115,7 +115,7 @@ public class StyleItemNameTranslationProvider
             ModelNameTranslationCache cache = translationProvider.getCache(ModelNameTranslationCache.class);
             // The cache is keyed by the style element URI, so every reference to the same element
             // shares one translation.
-            return NAME_PREFFIX + cache.getTranslation(mdStyleElementUri, nameProvider);
+            return NAME_PREFIX + cache.getTranslation(mdStyleElementUri, nameProvider);
         }
 
         return null;
