@@ -14,14 +14,14 @@ public class InternalizeDbViewTermsProvider {
 	protected ImmutableBiMap<String, String> enumTokens;
 
 	/**
-	 * Translates a term in either direction by exact, case-sensitive match. With isRussian true,
+	 * Translates a term in either direction by exact, case-sensitive match. With toRussian true,
 	 * enumValue is the English term, so "Catalog" gives "Справочник". With false it is the Russian
 	 * term, so "Справочник" gives "Catalog". A term absent from the map gives null.
 	 */
-	public String getInternalizeEnumValue(String enumValue, boolean isRussian) {
+	public String getInternalizeEnumValue(String enumValue, boolean toRussian) {
 		init();
 
-		if (isRussian) {
+		if (toRussian) {
 			return enumTokens.get(enumValue);
 		} else {
 			// The inverse view comes from the bimap itself, so it needs no second table and cannot

@@ -87,9 +87,9 @@ public class DbViewTermsStorageProvider
 		// Created through the plugin injector so the storage's @Inject fields are filled before
 		// initialize binds it to the project.
 		return storages.computeIfAbsent(project, k -> {
-			DbViewTermsStorage contextDef = MdPlugin.getDefault().getInjector().getInstance(DbViewTermsStorage.class);
-			contextDef.initialize(k);
-			return contextDef;
+			DbViewTermsStorage storage = MdPlugin.getDefault().getInjector().getInstance(DbViewTermsStorage.class);
+			storage.initialize(k);
+			return storage;
 		});
 	}
 }

@@ -62,13 +62,13 @@ public class MdObjectCopier
                             .getScriptVariant())))
             {
                 String copyValue = (String)copyEObject.eGet(feature);
-                String preffix = MdTranslateUtil
+                String prefix = MdTranslateUtil
                     .getFilterPreffix(translationProvider.getProject().getScriptVariant());
                 // Skips values already carrying the target prefix, so the prefix is never added
                 // twice.
-                if (StringUtils.isNotEmpty(copyValue) && !copyValue.startsWith(preffix))
+                if (StringUtils.isNotEmpty(copyValue) && !copyValue.startsWith(prefix))
                 {
-                    copyEObject.eSet(feature, preffix + copyValue);
+                    copyEObject.eSet(feature, prefix + copyValue);
                 }
             }
         }
@@ -82,9 +82,8 @@ public class MdObjectCopier
         // missing languages are added only when the preferences ask for it.
         if (feature.equals(McorePackage.Literals.HELP__PAGES))
         {
-            Object value = copyEObject.eGet(McorePackage.Literals.HELP__PAGES);
             @SuppressWarnings("unchecked")
-            List<HelpPage> pages = (List<HelpPage>)value;
+            List<HelpPage> pages = (List<HelpPage>)copyEObject.eGet(McorePackage.Literals.HELP__PAGES);
             removePages(pages);
             if (properties.fillEmptyHelpTranslationFromSource())
             {
@@ -117,10 +116,10 @@ public class MdObjectCopier
     private void addPages(List<HelpPage> pages)
     {
         // Languages already present keep their copied page; no duplicate page is created for them.
-        List<String> helpPages = getHelpPages(pages);
+        List<String> pageLanguages = getPageLanguages(pages);
         for (String lang : getLanguageCodes())
         {
-            if (helpPages.contains(lang))
+            if (pageLanguages.contains(lang))
             {
                 continue;
             }
@@ -130,7 +129,7 @@ public class MdObjectCopier
         }
     }
 
-    private List<String> getHelpPages(List<HelpPage> pages)
+    private List<String> getPageLanguages(List<HelpPage> pages)
     {
         return pages.stream().map(HelpPage::getLang).collect(Collectors.toList());
     }
