@@ -142,7 +142,7 @@ public abstract class AbstractChoiceParameterFilterTranslationProvider implement
 		for (TypeItem typeItem : td.getTypes()) {
 			Collection<TypeItem> accessibleTypeItems = getChoiceParameterTypesForAllowedNames(v8project, typeItem);
 			for (TypeItem item : accessibleTypeItems) {
-				MdObject typeContainer = (MdObject) EcoreUtil2.getContainerOfType(item, MdObject.class);
+				MdObject typeContainer = EcoreUtil2.getContainerOfType(item, MdObject.class);
 				Object elements[] = elementProvider.apply(typeContainer);
 				if (null == elements) {
 					continue;

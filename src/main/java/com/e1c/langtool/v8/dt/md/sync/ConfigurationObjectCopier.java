@@ -56,7 +56,7 @@ public class ConfigurationObjectCopier extends MdObjectCopier {
 		// come last so it can point at an added language.
 		if (eReference.equals(MdClassPackage.Literals.CONFIGURATION__LANGUAGES)) {
 			@SuppressWarnings("unchecked")
-			List<Language> languages = ((List<Language>)copyEObject.eGet(MdClassPackage.Literals.CONFIGURATION__LANGUAGES));
+			List<Language> languages = (List<Language>)copyEObject.eGet(MdClassPackage.Literals.CONFIGURATION__LANGUAGES);
 			removeLanguages(languages);
 			addNewLanguages(languages);
 			this.setDefaultLanguage(languages);

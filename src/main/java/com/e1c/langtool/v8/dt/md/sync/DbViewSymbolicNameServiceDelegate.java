@@ -96,8 +96,7 @@ public final class DbViewSymbolicNameServiceDelegate implements ITranslatedSymbo
     private String generateMdObjectCommonSymbolicName(MdObject mdObject,
         IProjectTranslationProvider translationProvider)
     {
-        QualifiedName mdObjectFqn;
-        mdObjectFqn = MdTranslateUtil.getFullyQualifiedName(mdObject, translationProvider);
+        QualifiedName mdObjectFqn = MdTranslateUtil.getFullyQualifiedName(mdObject, translationProvider);
         // No translated name is available; null tells the caller that no symbolic name exists.
         if (mdObjectFqn == null)
         {

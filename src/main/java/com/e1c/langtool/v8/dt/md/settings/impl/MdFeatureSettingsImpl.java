@@ -4,6 +4,7 @@ import com._1c.g5.v8.dt.metadata.common.CommonPackage;
 import com._1c.g5.v8.dt.metadata.mdclass.MdClassPackage;
 import com.e1c.langtool.common.StringUtils;
 import com.e1c.langtool.emf.settings.EFeatureSettings;
+import com.e1c.langtool.v8.dt.md.MdTranslateUtil;
 import com.e1c.langtool.v8.dt.md.settings.MdFeatureSettings;
 import com.e1c.langtool.v8.dt.settings.V8FeatureSettings;
 
@@ -919,17 +920,17 @@ public class MdFeatureSettingsImpl implements MdFeatureSettings
 		{
 			// The Russian prefix is tested first. The two prefixes cannot both match, so swapping
 			// the order would not change the result.
-			if (value.startsWith("Отбор."))
+			if (value.startsWith(MdTranslateUtil.FILTER_PREFFIX_RU))
 			{
 				// Only one leading prefix is removed. "Filter.Filter.X" becomes "Filter.X", and a
 				// value equal to the bare prefix becomes an empty string.
-				return value.substring("Отбор.".length());
+				return value.substring(MdTranslateUtil.FILTER_PREFFIX_RU.length());
 			}
 
 			// The match is case-sensitive, so "filter.X" keeps its prefix.
-			if (value.startsWith("Filter."))
+			if (value.startsWith(MdTranslateUtil.FILTER_PREFFIX))
 			{
-				return value.substring("Filter.".length());
+				return value.substring(MdTranslateUtil.FILTER_PREFFIX.length());
 			}
 		}
 
